@@ -8,17 +8,20 @@ public class Utility {
 
 
 	static {
-		URL_MusicList = "http://api.service.example/webservices/musiclist.php";
-		URL_PlayMusic = "http://api.service.example/ringtone/";
+		// The service's base comes from the api.service.url system property, so the app can be
+		// pointed at another host; every path stays as it is.
+		String base = System.getProperty("api.service.url", "http://api.service.example");
+		URL_MusicList = base + "/webservices/musiclist.php";
+		URL_PlayMusic = base + "/ringtone/";
 		// The trailing "?" lets callers append query parameters directly.
-		URL_Artist_Details = "http://api.service.example/webservices/artistlist.php?";
-		URL_NEWS_Details = "http://api.service.example/webservices/newslist.php";
-		URL_NEWS_WEB_URL = "http://api.service.example/webservices/rss-feed.php";
+		URL_Artist_Details = base + "/webservices/artistlist.php?";
+		URL_NEWS_Details = base + "/webservices/newslist.php";
+		URL_NEWS_WEB_URL = base + "/webservices/rss-feed.php";
 
 		// Ends with "artist_id=" so the id is appended directly; keep this suffix.
-		URL_Artist_Songs = "http://api.service.example/webservices/artistmusiclist.php?artist_id=";
+		URL_Artist_Songs = base + "/webservices/artistmusiclist.php?artist_id=";
 
-		URL_Main = "http://api.service.example";				
+		URL_Main = base;				
 
 		
 	}

@@ -1,0 +1,114 @@
+package com.dorrizo.UI;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AllArtistListScreenTest {
+
+	private HttpServer service;
+
+	@Before
+	public void startService() throws Exception {
+		service = App.serve();
+	}
+
+	@After
+	public void stopService() {
+		service.stop(0);
+	}
+
+	private static ListView loadedList() throws Exception {
+		AllArtistListScreen screen = (AllArtistListScreen) App.tile(0);
+		ListView list = (ListView) screen.findViewById(R.id.listview_all_pathak);
+		App.await(() -> list.getAdapter() != null || App.customToast() != null);
+		return list;
+	}
+
+	private static String text(View row, int id) {
+		return ((TextView) row.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void troupListShowsEveryTroupOfTheService() throws Exception {
+		ListView list = loadedList();
+		List<String> table = Files.readAllLines(Paths.get("stubs/artists.tsv"));
+		assertEquals(table.size() - 1, list.getAdapter().getCount());
+		for (int i = 1; i < table.size(); i++) {
+			String[] troup = table.get(i).split("\t");
+			View row = list.getAdapter().getView(i - 1, null, list);
+			assertEquals(troup[0], text(row, R.id.troup_xml));
+			assertEquals(troup[1], text(row, R.id.contact_person_xml));
+			assertEquals(troup[2], text(row, R.id.contact_number_xml));
+		}
+	}
+
+	@Test
+	public void searchSuggestsTroupsByNameAndPickingOneScrollsTheList() throws Exception {
+		ListView list = loadedList();
+		AutoCompleteTextView search = (AutoCompleteTextView) list.getRootView()
+				.findViewById(R.id.autotxt_pathak_name);
+		search.setText("tasha");
+		ListAdapter suggestions = search.getAdapter();
+		App.await(() -> suggestions.getCount() == 2);
+		assertEquals("Ghumat Tasha Pathak", suggestions.getItem(0).toString());
+		assertEquals("Swarsangam Dhol Tasha", suggestions.getItem(1).toString());
+
+		// The fourth troupe: the code scrolls to its id minus 2.
+		search.showDropDown();
+		shadowOf(Looper.getMainLooper()).idle();
+		search.setListSelection(1);
+		search.performCompletion();
+		assertEquals(2, list.getSelectedItemPosition());
+	}
+
+	@Test
+	public void emptyOrFailedFetchShowsTroupDataNotAvailable() throws Exception {
+		service.stop(0);
+		Path empty = Files.createTempFile("artists", ".tsv");
+		Files.write(empty, "name\tcontact_person\tcontact_number\tlogo\n".getBytes());
+		service = App.serve(empty, Paths.get("stubs/rss.xml"));
+		assertNull(loadedList().getAdapter());
+		assertEquals("Troup data not available", App.customToast());
+
+		service.stop(0);
+		ShadowToast.reset();
+		assertNull(loadedList().getAdapter());
+		assertEquals("Troup data not available", App.customToast());
+		service = App.serve();
+	}
+
+	@Test
+	public void noNetworkShowsTheDialog() throws Exception {
+		App.noNetwork();
+		App.tile(0);
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(dialog.isShowing());
+		assertEquals("No Network", shadowOf(dialog).getTitle());
+	}
+}
