@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -43,34 +42,23 @@ public class AllArtistListScreenTest {
 		service.stop(0);
 	}
 
-	private static ListView loadedList() throws Exception {
-		AllArtistListScreen screen = (AllArtistListScreen) App.tile(0);
-		ListView list = (ListView) screen.findViewById(R.id.listview_all_pathak);
-		App.await(() -> list.getAdapter() != null || App.customToast() != null);
-		return list;
-	}
-
-	private static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void troupListShowsEveryTroupOfTheService() throws Exception {
-		ListView list = loadedList();
+		ListView list = App.loadedList(0, R.id.listview_all_pathak);
 		List<String> table = Files.readAllLines(Paths.get("stubs/artists.tsv"));
 		assertEquals(table.size() - 1, list.getAdapter().getCount());
 		for (int i = 1; i < table.size(); i++) {
 			String[] troup = table.get(i).split("\t");
 			View row = list.getAdapter().getView(i - 1, null, list);
-			assertEquals(troup[0], text(row, R.id.troup_xml));
-			assertEquals(troup[1], text(row, R.id.contact_person_xml));
-			assertEquals(troup[2], text(row, R.id.contact_number_xml));
+			assertEquals(troup[0], App.text(row, R.id.troup_xml));
+			assertEquals(troup[1], App.text(row, R.id.contact_person_xml));
+			assertEquals(troup[2], App.text(row, R.id.contact_number_xml));
 		}
 	}
 
 	@Test
 	public void searchSuggestsTroupsByNameAndPickingOneScrollsTheList() throws Exception {
-		ListView list = loadedList();
+		ListView list = App.loadedList(0, R.id.listview_all_pathak);
 		AutoCompleteTextView search = (AutoCompleteTextView) list.getRootView()
 				.findViewById(R.id.autotxt_pathak_name);
 		search.setText("tasha");
@@ -93,12 +81,12 @@ public class AllArtistListScreenTest {
 		Path empty = Files.createTempFile("artists", ".tsv");
 		Files.write(empty, "name\tcontact_person\tcontact_number\tlogo\n".getBytes());
 		service = App.serve(empty, Paths.get("stubs/rss.xml"));
-		assertNull(loadedList().getAdapter());
+		assertNull(App.loadedList(0, R.id.listview_all_pathak).getAdapter());
 		assertEquals("Troup data not available", App.customToast());
 
 		service.stop(0);
 		ShadowToast.reset();
-		assertNull(loadedList().getAdapter());
+		assertNull(App.loadedList(0, R.id.listview_all_pathak).getAdapter());
 		assertEquals("Troup data not available", App.customToast());
 		service = App.serve();
 	}

@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.media.SoundPool;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -89,6 +91,17 @@ final class App {
 			Thread.sleep(25);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+	}
+
+	/** Opens a list screen from its tile and waits until its list is filled or its toast shows. */
+	static ListView loadedList(int tile, int listId) throws InterruptedException {
+		ListView list = (ListView) tile(tile).findViewById(listId);
+		await(() -> list.getAdapter() != null || customToast() != null);
+		return list;
+	}
+
+	static String text(View view, int id) {
+		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 
 	static String customToast() {

@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -40,24 +39,13 @@ public class NewsFeedActivityTest {
 		service.stop(0);
 	}
 
-	private static ListView loadedList() throws Exception {
-		NewsFeedActivity screen = (NewsFeedActivity) App.tile(1);
-		ListView list = (ListView) screen.findViewById(R.id.listview_news);
-		App.await(() -> list.getAdapter() != null || App.customToast() != null);
-		return list;
-	}
-
-	private static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void newsFeedListsEveryItemAndATapOpensItsLink() throws Exception {
-		ListView list = loadedList();
+		ListView list = App.loadedList(1, R.id.listview_news);
 		assertEquals(3, list.getAdapter().getCount());
 		View row = list.getAdapter().getView(2, null, list);
-		assertEquals("Workshop on dhol making & care", text(row, R.id.title_xml));
-		assertEquals("Tue, 15 Dec 2026 11:00:00 +0530", text(row, R.id.pubdate_xml));
+		assertEquals("Workshop on dhol making & care", App.text(row, R.id.title_xml));
+		assertEquals("Tue, 15 Dec 2026 11:00:00 +0530", App.text(row, R.id.pubdate_xml));
 
 		list.performItemClick(null, 1, 1);
 		Intent browser = shadowOf((NewsFeedActivity) list.getContext()).getNextStartedActivity();
@@ -71,19 +59,19 @@ public class NewsFeedActivityTest {
 		Path empty = Files.createTempFile("rss", ".xml");
 		Files.write(empty, "<rss version=\"2.0\"><channel><title>none</title></channel></rss>".getBytes());
 		service = App.serve(Paths.get("stubs/artists.tsv"), empty);
-		assertNull(loadedList().getAdapter());
+		assertNull(App.loadedList(1, R.id.listview_news).getAdapter());
 		assertEquals("News not available", App.customToast());
 
 		service.stop(0);
 		ShadowToast.reset();
-		assertNull(loadedList().getAdapter());
+		assertNull(App.loadedList(1, R.id.listview_news).getAdapter());
 		assertEquals("News not available", App.customToast());
 		service = App.serve();
 	}
 
 	@Test
 	public void noNetworkShowsTheDialogAtLoadAndAtTheTap() throws Exception {
-		ListView list = loadedList();
+		ListView list = App.loadedList(1, R.id.listview_news);
 		App.noNetwork();
 		list.performItemClick(null, 0, 0);
 		assertNull(shadowOf((NewsFeedActivity) list.getContext()).getNextStartedActivity());
