@@ -69,7 +69,7 @@ public class AllArtistListScreen extends Activity implements AdapterView.OnItemC
 	}
 	public void setListViewAdapter(){
 		// Both adapters are built over the same list instance, so this must run only after
-		// doInBackground has replaced it.
+		// onPostExecute has replaced it.
 		artisrAdapter =new ArrayAdapter<ArtistItem>(getApplicationContext(), R.layout.list_item_autocomplete, arrArtistListItems);
 		mAtView.setAdapter(artisrAdapter);
 		
@@ -96,6 +96,8 @@ public class AllArtistListScreen extends Activity implements AdapterView.OnItemC
 	private class GetAllArtistAsync extends AsyncTask<String, Void, String>{
 
 		String res=null;
+		// The task's own list: onDestroy may null the screen's field while the fetch runs.
+		ArrayList<ArtistItem> items=arrArtistListItems;
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
@@ -110,12 +112,12 @@ public class AllArtistListScreen extends Activity implements AdapterView.OnItemC
 			// as "empty".
 			try {
 				String jsonvalue = WebJsonConnetion.getJsonAsString(Utility.URL_Artist_Details);
-				arrArtistListItems = WebJsonConnetion.getArtistsFromJson(jsonvalue);
+				items = WebJsonConnetion.getArtistsFromJson(jsonvalue);
 
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			if (arrArtistListItems.isEmpty()) {
+			if (items.isEmpty()) {
 				res="empty";
 			} else {
 				res="data";
@@ -134,6 +136,7 @@ public class AllArtistListScreen extends Activity implements AdapterView.OnItemC
 					
 					
 					//Set Listview Adapter
+					arrArtistListItems=items;
 					setListViewAdapter();
 				}
 				else if(result.equalsIgnoreCase("empty")){

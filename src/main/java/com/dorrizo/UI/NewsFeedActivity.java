@@ -106,6 +106,8 @@ public class NewsFeedActivity extends Activity{
 	private class DholNewsAsync extends AsyncTask<String, Void, String>{
 
 		String res=null;
+		// The task's own list: onDestroy may null the screen's field while the fetch runs.
+		ArrayList<NewUrl> items=arrNewsItem;
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
@@ -121,12 +123,12 @@ public class NewsFeedActivity extends Activity{
 			// and shows the not-available message.
 			try {
 				String jsonvalue = WebJsonConnetion.getJsonAsString(Utility.URL_NEWS_WEB_URL);
-				arrNewsItem = WebJsonConnetion.getJsonDataNews(jsonvalue);
+				items = WebJsonConnetion.getJsonDataNews(jsonvalue);
 
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			if (arrNewsItem.isEmpty()) {
+			if (items.isEmpty()) {
 				res="empty";
 			} else {
 				res="data";
@@ -144,6 +146,7 @@ public class NewsFeedActivity extends Activity{
 			if(result!=null){
 				if(result.equalsIgnoreCase("data")){
 					//Set List Adapter
+					arrNewsItem=items;
 					setListViewAdapter();
 				}
 				else if(result.equalsIgnoreCase("empty")){

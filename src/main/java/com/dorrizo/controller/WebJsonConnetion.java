@@ -36,14 +36,19 @@ public class WebJsonConnetion {
 		StringBuilder sb = new StringBuilder();
 		HttpGet requst = new HttpGet(url);
 		HttpClient client = new DefaultHttpClient();
-		HttpResponse response = client.execute(requst);
-		// The reader decodes the body with the platform default charset.
-		BufferedReader br = new BufferedReader(new InputStreamReader(response.getEntity()
-				.getContent()));
+		try {
+			HttpResponse response = client.execute(requst);
+			// The reader decodes the body with the platform default charset.
+			BufferedReader br = new BufferedReader(new InputStreamReader(response.getEntity()
+					.getContent()));
 
-		String line;
-		while ((line = br.readLine()) != null) {
-			sb.append(line);
+			String line;
+			while ((line = br.readLine()) != null) {
+				sb.append(line);
+			}
+		} finally {
+			// Closes the connection, and with it the response stream, whether or not reading threw.
+			client.getConnectionManager().shutdown();
 		}
 
 		Log.d("JSonString", "" + sb.toString());

@@ -9,20 +9,25 @@ import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -89,6 +94,33 @@ public class AllArtistListScreenTest {
 		assertNull(App.loadedList(0, R.id.listview_all_pathak).getAdapter());
 		assertEquals("Troup data not available", App.customToast());
 		service = App.serve();
+	}
+
+	@Test
+	public void leavingWhileTheFetchRunsDoesNotCrash() throws Exception {
+		service.stop(0);
+		CountDownLatch left = new CountDownLatch(1);
+		service = HttpServer.create(new InetSocketAddress("localhost", Integer.getInteger("stub.port")), 0);
+		service.createContext("/", exchange -> {
+			try {
+				left.await();
+			} catch (InterruptedException e) {
+			}
+			exchange.close();
+		});
+		service.start();
+		AtomicReference<Throwable> crash = new AtomicReference<Throwable>();
+		Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.set(e));
+
+		HomeScreenGridview home = App.home();
+		((GridView) home.findViewById(R.id.gridView1)).performItemClick(null, 0, 0);
+		Robolectric.buildActivity(AllArtistListScreen.class, shadowOf(home).getNextStartedActivity())
+				.setup().pause().stop().destroy();
+		left.countDown();
+		App.await(() -> App.customToast() != null);
+		Thread.setDefaultUncaughtExceptionHandler(null);
+		assertNull(crash.get());
+		assertEquals("Troup data not available", App.customToast());
 	}
 
 	@Test
