@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
@@ -61,8 +60,7 @@ public class AllArtistListScreen extends Activity implements AdapterView.OnItemC
 		else{
 
 			//Calling Async Task
-			GetAllArtistAsync dlwp= new GetAllArtistAsync();
-			dlwp.execute();
+			new GetAllArtistAsync().execute();
 
 		}
 	
@@ -161,7 +159,7 @@ public class AllArtistListScreen extends Activity implements AdapterView.OnItemC
 			long id) {
 		// parent is the autocomplete's filtered dropdown, so position indexes the suggestions, not
 		// the full list. The artist id is used instead to find the row.
-		ArtistItem artist = (ArtistItem)((Adapter) parent.getAdapter()).getItem(position);
+		ArtistItem artist = (ArtistItem) parent.getAdapter().getItem(position);
 		System.out.println("Artist Name "+artist.getArtistName());
 		
 		ArtistItem item=(ArtistItem)parent.getItemAtPosition(position);

@@ -56,8 +56,7 @@ public class NewsFeedActivity extends Activity{
 			ConnectionDetector.displayNoNetworkDialog(this);
 		}
 		else{
-			DholNewsAsync dlwp= new DholNewsAsync();
-			dlwp.execute();
+			new DholNewsAsync().execute();
 
 		}
 
