@@ -27,7 +27,7 @@ public class SplashActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_splash);
-		preferences = getSharedPreferences("PREF_NAME", 0);
+		preferences = getSharedPreferences("PREF_NAME", MODE_PRIVATE);
 		editor = preferences.edit();
 		txt_AppInfo = (TextView) findViewById(R.id.txt_app_info);
 		mediaPlayer_splash = MediaPlayer.create(getApplicationContext(),
