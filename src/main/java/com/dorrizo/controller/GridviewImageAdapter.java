@@ -25,11 +25,11 @@ public class GridviewImageAdapter extends BaseAdapter {
 	 * Constructor
 	 * 
 	 **/
-	public GridviewImageAdapter(Activity act, ArrayList<String> listCountry,
-			ArrayList<Integer> listFlag) {
+	public GridviewImageAdapter(Activity act, ArrayList<String> listNames,
+			ArrayList<Integer> listImages) {
 		// Initialize private fields
-		this.arrList_Names = listCountry;
-		this.arrList_Images = listFlag;
+		this.arrList_Names = listNames;
+		this.arrList_Images = listImages;
 		this.activity = act;
 	}
 
