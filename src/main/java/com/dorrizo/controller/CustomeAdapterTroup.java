@@ -41,13 +41,12 @@ public class CustomeAdapterTroup extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return isArtistList ? atistArrlist.size() : atistArrlist.size();
+		return atistArrlist.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return isArtistList ? atistArrlist.get(position) : atistArrlist
-				.get(position);
+		return atistArrlist.get(position);
 	}
 
 	@Override
