@@ -125,12 +125,12 @@ public class WebJsonConnetion {
 
 			JSONObject jobj = data_array.getJSONObject(i);
 			NewUrl news = new NewUrl();
-			String title = jobj.getString("title");
-			String link = jobj.getString("link");
-			String pubdate = jobj.getString("pubDate");
-			news.setTitle(jobj.getString(KEY_TITLE));
-			news.setLink(jobj.getString(KEY_LINK));
-			news.setPubdate(jobj.getString(KEY_PUBDATE));
+			String title = jobj.getString(KEY_TITLE);
+			String link = jobj.getString(KEY_LINK);
+			String pubdate = jobj.getString(KEY_PUBDATE);
+			news.setTitle(title);
+			news.setLink(link);
+			news.setPubdate(pubdate);
 			array_gettersetter.add(news);
 
 			System.out.println("Title=" + title);
